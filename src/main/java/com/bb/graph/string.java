@@ -1,0 +1,7 @@
+package com.bb.graph;
+
+/**
+ * Empty class that declares no members.
+ */
+class string {
+}
