@@ -11,7 +11,7 @@ public class clsAllForm {
     public static  frmDataLoad fdatalload=new frmDataLoad();
     public static  frmDataLoadBi fdatalloadbi=new frmDataLoadBi();
     public static  frmDataLoadBidual fdatalloadbidual=new frmDataLoadBidual();
-    public static  frmEdgeProperty fedgeproperty=new frmEdgeProperty();
+    public static  frmEdge fedgeproperty=new frmEdge(fmain, true);
     
     public static graphD stgrpd=new graphD();
     public static ArrayList<Integer> mslist=new ArrayList();

@@ -42,7 +42,7 @@ public class frmBiclusterdrawsub extends JPanel implements Serializable{
 	public frmBiclusterdrawsub(myClusterbi source, int rpos) throws Exception
 	{
 		initComponents();
-		bclss =(myClusterbi) ObjectCloner.deepCopy(source);
+		bclss =(myClusterbi) clsWindow.deepCopy(source);
 		this.rpos=rpos;
 		bclss.megnifynodecoor(rpos);
 		bclss.setcoordinatesub(rpos);

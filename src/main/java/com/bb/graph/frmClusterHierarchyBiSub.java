@@ -24,7 +24,7 @@ public class frmClusterHierarchyBiSub extends javax.swing.JPanel implements Seri
 {
     /**
      * Drawn and edited by this panel; the two-argument constructor replaces it with the object
-     * returned by ObjectCloner.deepCopy.
+     * returned by clsWindow.deepCopy.
      */
     private myClusterhr clhr=new myClusterhr();    
     /**
@@ -47,7 +47,7 @@ public class frmClusterHierarchyBiSub extends javax.swing.JPanel implements Seri
         initComponents();
         // setcoordinate must run before the panel is shown, because paintComponent reads positions
         // from getNodeAbt for every key it draws.
-        clhr=(myClusterhr) ObjectCloner.deepCopy(mc);
+        clhr=(myClusterhr) clsWindow.deepCopy(mc);
         clhr.setcoordinate();
        
         // Read once here, so later changes to clsWindow.fbackcolor do not reach a panel that

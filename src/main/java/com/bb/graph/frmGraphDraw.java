@@ -45,9 +45,9 @@ public class frmGraphDraw extends javax.swing.JPanel {
     public frmGraphDraw(graph gh) {
         initComponents();
         try{
-            // grs takes the result of ObjectCloner.deepCopy; if that throws, the exception is
+            // grs takes the result of clsWindow.deepCopy; if that throws, the exception is
             // dropped and grs keeps the empty graph from its initializer.
-            grs=(graph) ObjectCloner.deepCopy(gh);
+            grs=(graph) clsWindow.deepCopy(gh);
         }catch(Exception e){}
         bcolor=clsWindow.fbackcolor;
     }

@@ -46,7 +46,7 @@ public class frmGraphDrawSub extends javax.swing.JPanel implements Serializable{
         initComponents();
         gcol=edc;
         try{
-            grs=(graph)ObjectCloner.deepCopy(gh);
+            grs=(graph)clsWindow.deepCopy(gh);
             // Order matters: the copy is magnified for r before setcoordinatesub runs; if any step
             // throws, r stays null and clk keeps 0.
             grs.megnifynodecoor(r);

@@ -44,7 +44,7 @@ public class graphCluster {
             this.clsdata = (Vector) clsWindow.deepCopy(clsdata);
             this.adlist = (Hashtable) clsWindow.deepCopy(adlist);
             clusterno = (ArrayList<Integer>) clsWindow.deepCopy(cluno);
-            bicls=(clsBicluster) ObjectCloner.deepCopy(camat);
+            bicls=(clsBicluster) clsWindow.deepCopy(camat);
         } catch (Exception e) {
 
         }

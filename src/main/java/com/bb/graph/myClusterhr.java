@@ -36,7 +36,7 @@ public class myClusterhr implements Serializable{
 			, clsMatrixData mt
 			, clsBicluster bcls) {
 		try {
-			hnode = (HashMap<String, Integer> ) ObjectCloner.deepCopy(nd.getAdcluscsize());
+			hnode = (HashMap<String, Integer> ) clsWindow.deepCopy(nd.getAdcluscsize());
 		
 		String cname = nd.getCname();
 		Integer clno = Integer.parseInt(cname.substring(1));
