@@ -680,10 +680,10 @@ public class frmMain extends javax.swing.JFrame {
                 // = 6 and prints 3, provided AdjList lists each edge on both of its nodes.
                 os.print(edg / 2);
                 os.print("\t");
-                // This is size*(size-1) divided by twice the raw count. For 4 members and edg =
-                // 12, that is 12 / 24 = 0.5. The division is in float, so edg = 0 yields Infinity
-                // or NaN instead of throwing.
-                cden = (float) (clus.size() * (clus.size() - 1)) / (edg * 2);
+                // Edges over member pairs, edg/2 over size*(size-1)/2: for 4 members all joined,
+                // edg = 12 and 12 / 12 = 1.0. The division is in float, so a single member yields
+                // NaN instead of throwing.
+                cden = (float) edg / (clus.size() * (clus.size() - 1));
                 // The value is rounded half-up to two decimals before printing, e.g. 0.666 prints
                 // as 0.67.
                 os.print(BigDecimal.valueOf(cden).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue());
