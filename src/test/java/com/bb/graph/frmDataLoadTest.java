@@ -11,6 +11,8 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.JComponent;
+import javax.swing.JInternalFrame;
+import javax.swing.SwingUtilities;
 import javax.swing.JTextArea;
 
 import org.junit.Before;
@@ -59,6 +61,22 @@ public class frmDataLoadTest {
     public void loadshowstextandgraph() throws Exception {
         assertEquals(EDGES, f.jTxtGraph.getText());
         assertTrue(gui.panel("Graph") instanceof frmGraphDraw);
+    }
+
+    @Test
+    public void screensizeplacesthegraphwindow() throws Exception {
+        int[] x = new int[3];
+        String[] sizes = { "Large", "Moderate", "Default" };
+        for (int i = 0; i < 3; i++) {
+            gui.start();
+            gui.menu("Screen Size", sizes[i]);
+            gui.edt(() -> f.jBtnLoad.doClick());
+            x[i] = SwingUtilities.getAncestorOfClass(JInternalFrame.class, gui.panel("Graph")).getX();
+        }
+        // Large starts at the left edge, Moderate over half the loader, Default beside it.
+        int w = clsWindow.dataloadfrmwidth;
+        assertEquals(List.of(0, w / 2 + 7, w + 7), List.of(x[0], x[1], x[2]));
+        assertTrue(w > 400);
     }
 
     @Test

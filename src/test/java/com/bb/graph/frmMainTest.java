@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Font;
 
 import org.junit.Before;
@@ -50,5 +51,36 @@ public class frmMainTest {
             });
             assertSame(before, clsWindow.vfont);
         }
+    }
+
+    @Test
+    public void attributedialogssetsharedsettings() throws Exception {
+        gui.menu("Attribute", "Edge Property", w -> {
+            gui.click(w, "Deep");
+            gui.click(w, "Ok");
+        });
+        assertEquals(new Color(0f, 0f, 0f, 1f), clsWindow.edgcol);
+        gui.menu("Attribute", "Back Color", w -> {
+            gui.click(w, "Button Face");
+            gui.click(w, "Ok");
+        });
+        assertEquals(new Color(224, 224, 224), clsWindow.fbackcolor);
+        gui.menu("Attribute", "Unique Node Color", w -> {
+            gui.click(w, "Unique Color");
+            gui.click(w, "Pink");
+            gui.click(w, "Ok");
+        });
+        assertTrue(clsWindow.unncchk);
+        assertEquals(Color.PINK, clsWindow.unnc);
+        gui.menu("Attribute", "Unique Node Color", w -> {
+            gui.click(w, "Unique Color");
+            gui.click(w, "Ok");
+        });
+        gui.menu("Attribute", "Back Color", w -> {
+            gui.click(w, "White");
+            gui.click(w, "Ok");
+        });
+        assertEquals(false, clsWindow.unncchk);
+        assertEquals(Color.WHITE, clsWindow.fbackcolor);
     }
 }

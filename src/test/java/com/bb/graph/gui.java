@@ -17,7 +17,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
-import javax.swing.JButton;
+import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JDesktopPane;
 import javax.swing.JFileChooser;
@@ -171,8 +171,8 @@ class gui {
 
     static void click(Container c, String text) {
         for (Component k : c.getComponents()) {
-            if (k instanceof JButton && ((JButton) k).getText().equals(text)) {
-                ((JButton) k).doClick();
+            if (k instanceof AbstractButton && ((AbstractButton) k).getText().equals(text)) {
+                ((AbstractButton) k).doClick();
             } else if (k instanceof Container) {
                 click((Container) k, text);
             }
