@@ -32,18 +32,18 @@ public class clsBicluster implements Serializable {
        ArrayList <String> cstr=new ArrayList(); 
        while(cftr.size()<i) {
          int rand = randomGenerator.nextInt(i);
-         if(!cftr.contains(rand)) {
+         if(!cftr.contains(cft.get(rand))) {
             cftr.add(p, cft.get(rand));
+            p++;
          }     
-         p++;
        }
        p=0;
        while(cstr.size()<j) {
          int rand = randomGenerator.nextInt(j);
-         if(!cstr.contains(rand)) {
+         if(!cstr.contains(cst.get(rand))) {
            cstr.add(p, cst.get(rand));
+           p++;
          }     
-         p++;
        }
        cft.clear();
        cft.addAll(cftr);

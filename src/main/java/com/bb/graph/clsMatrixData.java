@@ -13,6 +13,7 @@ import java.util.Set;
 import javax.swing.JOptionPane;
 
 import org.apache.poi.openxml4j.opc.OPCPackage;
+import org.apache.poi.openxml4j.opc.PackageAccess;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -174,7 +175,8 @@ public class clsMatrixData {
     /**
      * Sets thrl to the threshold in minrl..maxrl that covers the most distinct rows. edgenum[k]
      * holds the count for t = minrl + k. Scanning downward with a strict < keeps the highest
-     * threshold among ties.
+     * threshold among ties. When no row pair shares a column there is no range and thrl keeps its
+     * value.
      */
     public void findthresoldrl() {
       ArrayList<String> edge=new ArrayList();
@@ -189,7 +191,7 @@ public class clsMatrixData {
           }     
         }
       } 
-      int []edgenum=new int[maxrl-minrl+1]; 
+      int []edgenum=new int[Math.max(maxrl-minrl+1, 0)]; 
       for(int t=minrl;t<=maxrl;t++) {
             edge=new ArrayList();     
             for(int i=0;i<=rsize-1;i++) { 
@@ -293,10 +295,8 @@ public class clsMatrixData {
      */
     public void datareadexcel(){
      int i=0,j=0;   
-     try {    
-      FileInputStream excelFile = new FileInputStream(new File(fpath));
-      File f =new File(fpath);
-      OPCPackage opcPackage = OPCPackage.open(f.getAbsolutePath());
+     try (FileInputStream excelFile = new FileInputStream(new File(fpath));
+          OPCPackage opcPackage = OPCPackage.open(new File(fpath).getAbsolutePath(), PackageAccess.READ)) {
       XSSFWorkbook workbook = new XSSFWorkbook(opcPackage); 
       Sheet firstSheet = workbook.getSheetAt(0);
       Iterator<Row> iterator = firstSheet.iterator();
@@ -336,10 +336,8 @@ public class clsMatrixData {
      */
     public void datareadexcelrev(){
      int i=0,j=0;   
-     try {    
-      FileInputStream excelFile = new FileInputStream(new File(fpath));
-      File f =new File(fpath);
-      OPCPackage opcPackage = OPCPackage.open(f.getAbsolutePath());
+     try (FileInputStream excelFile = new FileInputStream(new File(fpath));
+          OPCPackage opcPackage = OPCPackage.open(new File(fpath).getAbsolutePath(), PackageAccess.READ)) {
       XSSFWorkbook workbook = new XSSFWorkbook(opcPackage); 
       Sheet firstSheet = workbook.getSheetAt(0);
       Iterator<Row> iterator = firstSheet.iterator();
@@ -369,7 +367,7 @@ public class clsMatrixData {
       System.out.println("end");
       i=i+2;    
      } catch (Exception e) {
-       System.err.println(e);
+       JOptionPane.showMessageDialog(null, e.toString());   
      }
     }
     
@@ -377,16 +375,15 @@ public class clsMatrixData {
    /**
     * Each line holds a pair separated by fsep, which String.split treats as a regex; dir 1 swaps
     * the pair's roles. Only the presence of a pair matters, not the value stored with it. A line
-    * with fewer than two fields throws, which is caught and printed, leaving the arrays unset. Row
-    * and column order follow HashSet iteration.
+    * with fewer than two fields throws, and the error is passed on to the caller, leaving the
+    * arrays unset. Row and column order follow HashSet iteration.
     */
    public void datareadcsv(int dir) {
       int i=0,j=0;
       HashMap<String,Integer> sdata=new HashMap(); 
       Set<String> fnode=new HashSet();
       Set<String> snode=new HashSet();
-      try {
-      Scanner scan = new Scanner(new FileInputStream(fpath));  
+      try (Scanner scan = new Scanner(new FileInputStream(fpath))) {
       i=1;
       while (scan.hasNextLine()) {
         String curLine = scan.nextLine();
@@ -430,7 +427,7 @@ public class clsMatrixData {
          }    
       }    
       } catch(Exception e) {
-        System.out.println(e);  
+        throw new IllegalArgumentException(e);
       }
    }
    }

@@ -57,7 +57,7 @@ public class frmBiclusterdrawsub extends JPanel implements Serializable{
 	{
 		setBackground(bcolor);
 		super.paintComponent(g);
-		Graphics2D g2d =(Graphics2D) g;
+		Graphics2D g2d =(Graphics2D) g.create();
 		  g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                 RenderingHints.VALUE_ANTIALIAS_ON);
 		g2d.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);

@@ -54,7 +54,7 @@ public class frmClusterDraw extends javax.swing.JPanel {
     public void paintComponent(Graphics g) {
         setBackground(bcolor);
         super.paintComponent(g);
-        Graphics2D g2d = (Graphics2D) g;
+        Graphics2D g2d = (Graphics2D) g.create();
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
         g2d.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         // Every key in nodeAbt is drawn as a 10-pixel circle centred on its coordinates, with the

@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 
 public class frmClusterHierarchyBi extends javax.swing.JPanel {
     private graphCluster grd;
@@ -53,7 +54,7 @@ public class frmClusterHierarchyBi extends javax.swing.JPanel {
     public void paintComponent(Graphics g) {
         setBackground(bcolor);
         super.paintComponent(g);
-        Graphics2D g2d = (Graphics2D) g;
+        Graphics2D g2d = (Graphics2D) g.create();
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
         g2d.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         float lineth=0.0f;
@@ -148,14 +149,13 @@ public class frmClusterHierarchyBi extends javax.swing.JPanel {
         }
         // The group is chosen from the stored press point.
         String slcl = grd.selectnode(x, y);        
-        // myClusterhr is built before the try block, so an exception here is not caught by it.
-        myClusterhr mch=new myClusterhr(grd.grpclus.get(slcl),mt,bcls);  
         // The window title shows the group key returned by selectnode.
         final JInternalFrame frame = new JInternalFrame("Single Bicluster, Bicluster No " + slcl, true, true, false, false);
         frame.setClosable(true);    
-        // An exception while building the sub-panel or the window is caught and ignored, so no
-        // window or dialog appears.
+        // An exception while building the layout, the sub-panel or the window, such as a press
+        // point on no group, ends in the "Click Valid Region" dialog.
         try {
+            myClusterhr mch=new myClusterhr(grd.grpclus.get(slcl),mt,bcls);  
             frmClusterHierarchyBiSub m1 = new frmClusterHierarchyBiSub(mch);
            
             frame.setBounds(0, 0, 800, 400);   
@@ -165,6 +165,7 @@ public class frmClusterHierarchyBi extends javax.swing.JPanel {
             frame.setDefaultCloseOperation(JInternalFrame.DISPOSE_ON_CLOSE);
             frame.setVisible(true); 
         } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, "Click Valid Region");
         }
     }//GEN-LAST:event_formMouseClicked
 

@@ -62,7 +62,7 @@ public class frmClusterHierarchyBiSub extends javax.swing.JPanel implements Seri
     {
         super.paintComponent(g);
         setBackground(this.bcolor);
-        Graphics2D g2d = (Graphics2D) g;
+        Graphics2D g2d = (Graphics2D) g.create();
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
         g2d.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
           

@@ -388,14 +388,27 @@ public class frmDataLoad extends JInternalFrame {
     private void jBtnJoinActionPerformed(java.awt.event.ActionEvent evt) {
         try {
             scv.clusterjoin(Double.parseDouble(jTxtOverlap.getText()));
-            scv.setclusterno();
             filltable();
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null, "Cluster the graph and enter Overlap");
         }
     }
 
+    /**
+     * Draw and H Graph need clusters; without them the user is told so.
+     */
+    private boolean clustered() {
+        if (scv == null || scv.cluster.isEmpty()) {
+            JOptionPane.showMessageDialog(null, "Cluster the graph first");
+            return false;
+        }
+        return true;
+    }
+
     private void jBtnDrawActionPerformed(java.awt.event.ActionEvent evt) {
+        if (!clustered()) {
+            return;
+        }
         try {
             clsWindow.setscreensize();
             int w = clsWindow.xwidth - 10, h = clsWindow.yheight - 25;
@@ -416,8 +429,7 @@ public class frmDataLoad extends JInternalFrame {
     }
 
     private void jBtnHGraphActionPerformed(java.awt.event.ActionEvent evt) {
-        if (scv == null || scv.cluster.isEmpty()) {
-            JOptionPane.showMessageDialog(null, "Cluster the graph first");
+        if (!clustered()) {
             return;
         }
         clsWindow.setscreensize();

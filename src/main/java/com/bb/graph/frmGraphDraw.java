@@ -64,7 +64,7 @@ public class frmGraphDraw extends javax.swing.JPanel {
         // Set before super.paintComponent, which fills the background with the current color.
         setBackground(bcolor);
         super.paintComponent(g);
-        Graphics2D g2d = (Graphics2D) g;
+        Graphics2D g2d = (Graphics2D) g.create();
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
         g2d.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 
@@ -102,7 +102,7 @@ public class frmGraphDraw extends javax.swing.JPanel {
     public void paintComponentold(Graphics g) {
         setBackground(bcolor);
         super.paintComponent(g);
-        Graphics2D g2d = (Graphics2D) g;
+        Graphics2D g2d = (Graphics2D) g.create();
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
         g2d.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         // Unlike paintComponent, this uses a 2-pixel round stroke, 52-pixel white circles and a

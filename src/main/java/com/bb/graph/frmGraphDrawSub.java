@@ -61,7 +61,7 @@ public class frmGraphDrawSub extends javax.swing.JPanel implements Serializable{
     public void paintComponent(Graphics g) {
         setBackground(bcolor);
         super.paintComponent(g);
-        Graphics2D g2d = (Graphics2D) g;
+        Graphics2D g2d = (Graphics2D) g.create();
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
         g2d.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         Set<String> keys=grs.nodeAbt.keySet();

@@ -602,7 +602,7 @@ public class frmMain extends javax.swing.JFrame {
         mfile.setSelectedFile(workingDirectory);
         Component modalToComponent = null;
         FileFilter imageFilter = new FileNameExtensionFilter(
-                "Text files", ImageIO.getReaderFileSuffixes());
+                "Text files", "txt");
         mfile.setFileFilter(imageFilter);
 
         int result = mfile.showSaveDialog(modalToComponent);
@@ -638,7 +638,7 @@ public class frmMain extends javax.swing.JFrame {
         mfile.setSelectedFile(workingDirectory);
         Component modalToComponent = null;
         FileFilter imageFilter = new FileNameExtensionFilter(
-                "Text files", ImageIO.getReaderFileSuffixes());
+                "Text files", "txt");
         mfile.setFileFilter(imageFilter);
 
         int result = mfile.showSaveDialog(modalToComponent);
@@ -650,7 +650,7 @@ public class frmMain extends javax.swing.JFrame {
 
             clsAllForm.fdatalload.getjTblGraph();
 
-            PrintWriter os = new PrintWriter(mfile.getSelectedFile());
+            try (PrintWriter os = new PrintWriter(mfile.getSelectedFile())) {
             os.print("Cno \t  Csize \t CEdge \t CDensity \t Cluster Info");
             os.print("\r\n");
             int edg = 0;
@@ -685,8 +685,8 @@ public class frmMain extends javax.swing.JFrame {
                 // NaN instead of throwing.
                 cden = (float) edg / (clus.size() * (clus.size() - 1));
                 // The value is rounded half-up to two decimals before printing, e.g. 0.666 prints
-                // as 0.67.
-                os.print(BigDecimal.valueOf(cden).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue());
+                // as 0.67; NaN, which BigDecimal cannot hold, prints as it is.
+                os.print(Float.isFinite(cden) ? BigDecimal.valueOf(cden).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue() : cden);
                 os.print("\t");
                 // The member list is printed in Vector.toString form, bracketed and
                 // comma-separated.
@@ -696,7 +696,7 @@ public class frmMain extends javax.swing.JFrame {
 
             }
 
-            os.close();
+            }
 
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null, "Cluster info not Found");
@@ -735,7 +735,7 @@ public class frmMain extends javax.swing.JFrame {
         mfile.setSelectedFile(workingDirectory);
         Component modalToComponent = null;
         FileFilter imageFilter = new FileNameExtensionFilter(
-                "Text files", ImageIO.getReaderFileSuffixes());
+                "Text files", "txt");
         mfile.setFileFilter(imageFilter);
 
         int result = mfile.showSaveDialog(modalToComponent);
@@ -763,7 +763,7 @@ public class frmMain extends javax.swing.JFrame {
              // not. The loop below uses keySet only to run once per cluster. The actual key is
              // rebuilt from the sorted numbers.
              Arrays.sort(clkey);
-            PrintWriter os = new PrintWriter(mfile.getSelectedFile());
+            try (PrintWriter os = new PrintWriter(mfile.getSelectedFile())) {
             os.print("[Cluster NO] \t [Cluster Size] \t [Adjacent Cluster] \t [Cluster Node] ");
             os.print("\r\n");
             i=0;
@@ -800,9 +800,10 @@ public class frmMain extends javax.swing.JFrame {
                 i++;
             }
 
-            os.close();
+            }
 
         } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, "Hierarchical Graph info not Found");
         }
     }//GEN-LAST:event_jmnuhiersaveActionPerformed
 
@@ -813,7 +814,7 @@ public class frmMain extends javax.swing.JFrame {
         mfile.setSelectedFile(workingDirectory);
         Component modalToComponent = null;
         FileFilter imageFilter = new FileNameExtensionFilter(
-                "Text files", ImageIO.getReaderFileSuffixes());
+                "Text files", "txt");
         mfile.setFileFilter(imageFilter);
 
         int result = mfile.showSaveDialog(modalToComponent);
@@ -825,7 +826,7 @@ public class frmMain extends javax.swing.JFrame {
         
             clsAllForm.fdatalload.getjTblGraph();
 
-            PrintWriter os = new PrintWriter(mfile.getSelectedFile());
+            try (PrintWriter os = new PrintWriter(mfile.getSelectedFile())) {
             os.print("Node \t Freq \t  Cluster Distribution ");
             os.print("\r\n");
             String rclus="";
@@ -862,9 +863,10 @@ public class frmMain extends javax.swing.JFrame {
 
             }
 
-            os.close();
+            }
 
         } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, "Node Distribution not Found");
         }
     }//GEN-LAST:event_mnusaveclsrelationActionPerformed
 

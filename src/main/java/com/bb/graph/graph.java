@@ -292,12 +292,13 @@ class graph implements Serializable
   	  }
   	  
   	  /**
-  	   * Removes the node and every reference to it in other adjacency lists.
+  	   * Removes the node, its position and every reference to it in other adjacency lists.
   	   */
   	  public void RemoveNode(String A)
   	 {
   	   NodeList.remove(A);
   	   AdjList.remove(A);
+  	   if(nodeAbt!=null) nodeAbt.remove(A);
   	   Vector temp=new Vector();
   	   for( Enumeration e = AdjList.elements(); e.hasMoreElements(); )
   	   {

@@ -25,7 +25,7 @@ Methods
 •	filterclustercmb(): removes clusters which have number of elements in them less than fsize
                        or greater than tsize
 •	filtercluster(): Compares 2 clusters and removes the later one if their overlap is more than ovlpcf
-•	clusterjoin(): Compares 2 clusters and joins them if their overlap is at least ovlpcf
+•	clusterjoin(): Compares 2 clusters and joins them if their overlap is at least ovlpcf, then renumbers them
 •	overlapP(Vector A, Vector B): overlap of two clusters, squared count of common nodes divided by the product of their sizes
 •	setclustercoor(int wxcor, int wycor): sets coordinates of the cluster nodes at random positions within the grid cell of each cluster
 •	setclustercoorcir(int wxcor, int wycor): sets coordinates of the cluster nodes within a given area in circular form on regular intervals
@@ -126,8 +126,9 @@ public class myCluster implements Serializable {
 				}
 			}
 			// Joining uses at least ovlpcf, while filtercluster drops only above ovlpcf, so a pair
-			// exactly at the threshold is joined here but kept there.
-			if(max>=ovlpcf) {
+			// exactly at the threshold is joined here but kept there. Only overlapping pairs are
+			// joined (mi stays -1 when none is left), even at a threshold of zero.
+			if(mi>=0 && max>=ovlpcf) {
 				xx=(Vector) cluster.elementAt(mi);
 				Vector yy=(Vector) cluster.elementAt(mj);
 				Vector ds=new Vector();
@@ -155,7 +156,7 @@ public class myCluster implements Serializable {
 			cluster.add(amal.elementAt(i));
 		}
 		cluster.sort(new MyCompare());
-		
+		setclusterno();
 	}
 	
 	public void filtercluster(double ovlpcf) {
@@ -260,8 +261,8 @@ public class myCluster implements Serializable {
 		// Half of the leftover pixels is added to each edge so the grid sits centred in the
 		// window. Example: width 1000 and 4 columns give cells 250 wide, the first spanning x 1 to
 		// 249.
-		xrmd = wxcor % xpw;
-		yrmd = wycor % ypw;
+		xrmd = wxcor % Math.max(xpw, 1);
+		yrmd = wycor % Math.max(ypw, 1);
 		// Cells are added row by row, and cluster i is drawn in cell i, so the grid must have at
 		// least as many cells as there are clusters.
 		for(int j=0;j<=ypw-1;j++) {		
@@ -330,8 +331,8 @@ public class myCluster implements Serializable {
 			}
 		}
 		frmregion.clear();
-		xrmd = wxcor % xpw;
-		yrmd = wycor % ypw;
+		xrmd = wxcor % Math.max(xpw, 1);
+		yrmd = wycor % Math.max(ypw, 1);
 		for(int j=0;j<=ypw-1;j++) {		
 			for(int i=0;i<=xpw-1;i++) {
 				x1=(int) ((wxcor/xpw)*i)+1+(xrmd/2);
@@ -403,8 +404,8 @@ public class myCluster implements Serializable {
 			}
 		}
 		frmregion.clear();
-		xrmd = wxcor % xpw;
-		yrmd = wycor % ypw;
+		xrmd = wxcor % Math.max(xpw, 1);
+		yrmd = wycor % Math.max(ypw, 1);
 		for(int j=0;j<=ypw-1;j++) {		
 			for(int i=0;i<=xpw-1;i++) {
 				x1=(int) ((wxcor/xpw)*i)+1+(xrmd/2);

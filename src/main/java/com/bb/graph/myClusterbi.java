@@ -207,7 +207,7 @@ public class myClusterbi implements Serializable {
 		xs = Math.sqrt(4.0*csize/3.0);
 		ys = Math.sqrt(3.0*csize/4.0);
 		
-		// With no biclusters xpw and ypw stay 0 and the modulo below throws.
+		// With no biclusters xpw and ypw stay 0: the grid has no cells and nothing is placed.
 		if (xs%1 >= ys%1) {
 			if ((Math.ceil(xs) * Math.floor(ys)) >= csize) {
 				xpw = (int) Math.ceil(xs);
@@ -231,8 +231,8 @@ public class myClusterbi implements Serializable {
 		
 		// Leftover pixels are split to centre the grid; each cell keeps a 1 pixel gap on every
 		// side.
-		xrmd = wxcor%xpw;
-		yrmd = wycor%ypw;
+		xrmd = wxcor%Math.max(xpw, 1);
+		yrmd = wycor%Math.max(ypw, 1);
 		
 		for (int j=0; j<=ypw-1; j++) {
 			for (int i=0; i<=xpw-1; i++) {

@@ -30,7 +30,7 @@ public class myClusterhr implements Serializable{
 	
 	/**
 	 * The cluster name minus its first character must parse as a bicluster key; any failure is
-	 * swallowed and leaves the object partly filled.
+	 * passed on to the caller.
 	 */
 	public myClusterhr(nodeCluster nd
 			, clsMatrixData mt
@@ -72,7 +72,9 @@ public class myClusterhr implements Serializable{
 			xx.retainAll(yy);
 			hlink.put(key, xx);
 		}
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			throw new IllegalArgumentException(e);
+		}
 			
 	}
 	

@@ -146,6 +146,33 @@ public class frmDataLoadBiTest {
         });
         gui.edt(() -> f.jBtnRemove.doClick());
         assertEquals(List.of("2:3x3b"), rows(f));
+
+        // With none left the graph view lays out an empty grid.
+        gui.menu("View", "Bicluster Graph View");
+        gui.edt(() -> {
+            f.jTxtFrom.setText("100");
+            f.jBtnSize.doClick();
+            f.jBtnDraw.doClick();
+        });
+        assertEquals(List.of(), rows(f));
+        assertTrue(gui.panel("Bicluster Graph") instanceof frmBipartitegraph);
+    }
+
+    @Test
+    public void randomorderkeepseverylabel() throws Exception {
+        frmDataLoadBi f = open("Bi Cluster One side", text);
+        bicluster(f);
+        f.bcls.setdata();
+        f.bcls.setdatarandom();
+        assertEquals(names("r", 1, 7), new HashSet<>(f.bcls.cft));
+        assertEquals(names("c", 1, 6), new HashSet<>(f.bcls.cst));
+        assertEquals(List.of(7, 6), List.of(f.bcls.cft.size(), f.bcls.cst.size()));
+    }
+
+    @Test
+    public void nosharedcolumnkeepsthresholdzero() throws Exception {
+        frmDataLoadBi f = open("Bi Cluster One side", gui.data("apart.txt", "r1,c1\nr2,c2\n"));
+        assertEquals(List.of("0", "0.0"), List.of(f.jTxtRL.getText(), f.jTxtTF.getText()));
     }
 
     static void drawbothviews(frmDataLoadBi f) throws Exception {

@@ -106,9 +106,24 @@ public class frmDataLoadTest {
         assertEquals(List.of("1:5", "2:4"), rows());
 
         cluster();
-        gui.edt(() -> f.jBtnJoin.doClick());
+        // At 0 only overlapping pairs join; the a group is then left with no pair.
+        gui.edt(() -> {
+            f.jTxtOverlap.setText("0");
+            f.jBtnJoin.doClick();
+        });
         assertEquals(List.of("1:5", "2:5"), rows());
         assertEquals(2, clsWindow.scv.clusterno.size());
+
+        // With every cluster filtered out, each layout places nothing.
+        gui.edt(() -> {
+            f.jTxtFrom.setText("9");
+            f.jBtnSize.doClick();
+            clsWindow.scv.setclustercoor(400, 300);
+            clsWindow.scv.setclustercoorcir(400, 300);
+            clsWindow.scv.setclustercoorcirrand(400, 300);
+        });
+        assertEquals(List.of(), rows());
+        assertEquals(0, clsWindow.scv.frmregion.size() + clsWindow.scv.maingraph.nodeAbt.size());
     }
 
     @Test
@@ -198,6 +213,13 @@ public class frmDataLoadTest {
         List<String> lines = Files.readAllLines(info.toPath());
         assertEquals("C1\t5\t10\t1.0\t[a2, a3, a4, a5, a1]\t", lines.get(1));
         assertEquals("C3\t2\t1\t1.0\t[a1, b1]\t", lines.get(3));
+        // A single member has no pair, so its density is NaN.
+        clsWindow.scv.cluster.add(new java.util.Vector<>(List.of("a1")));
+        clsWindow.scv.clusterno.add(4);
+        gui.menu("Save", "Cluster Info", gui.saveas(info));
+        assertEquals("C4\t1\t0\tNaN\t[a1]\t", Files.readAllLines(info.toPath()).get(4));
+        clsWindow.scv.cluster.remove(3);
+        clsWindow.scv.clusterno.remove(3);
 
         gui.menu("Save", "Node Distribution", gui.saveas(dist));
         assertTrue(Files.readAllLines(dist.toPath()).contains("a1\t2\tC1,C3"));
