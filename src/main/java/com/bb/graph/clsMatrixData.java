@@ -65,7 +65,7 @@ public class clsMatrixData {
             if(data[p][j]==1) {
             sum=sum+1;}
          }          
-         double pp=sum/(double)clsn.size();
+         double pp=sum/clsn.size();
          if(pp>=pr) {           
             st.add(cname[j]);  
          }
@@ -282,7 +282,7 @@ public class clsMatrixData {
                }    
             }
             rl[i][j]=rnum;
-            tf[i][j]=((float)rnum / ((float)rnum+(float)cnum));
+            tf[i][j]=((float)rnum / (rnum+cnum));
         }    
        }
      }

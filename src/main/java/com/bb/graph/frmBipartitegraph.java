@@ -76,7 +76,7 @@ public class frmBipartitegraph extends javax.swing.JPanel {
             g2d.drawString(key, temp.xpos - 2, temp.ypos - 6);
             // A node with no entry in adlistf gets no lines, which is why null is checked before
             // the loop.
-            ArrayList adlist = (ArrayList) mbcls.adlistf.get(key);
+            ArrayList adlist = mbcls.adlistf.get(key);
             if (adlist != null) {
                 for (int i = 0; i < adlist.size(); i++) {
                     String adkey = (String) adlist.get(i);

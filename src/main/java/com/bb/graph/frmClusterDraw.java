@@ -63,7 +63,7 @@ public class frmClusterDraw extends javax.swing.JPanel {
         int p = 0;
         for (Iterator i = keys.iterator(); i.hasNext();) {
             String key = (String) i.next();
-            graphColCor temp = (graphColCor) clsr.maingraphd.nodeAbt.get(key);
+            graphColCor temp = clsr.maingraphd.nodeAbt.get(key);
             g2d.setColor(temp.Col);
             g2d.fillOval(temp.xpos - 5, temp.ypos - 5, 10, 10);
             g2d.drawOval(temp.xpos - 5, temp.ypos - 5, 10, 10);
@@ -77,7 +77,7 @@ public class frmClusterDraw extends javax.swing.JPanel {
                 // An adjacent key with no nodeAbt entry throws on to.xpos, and the catch skips
                 // just that line.
                 try {
-                    graphColCor to = (graphColCor) clsr.maingraphd.nodeAbt.get(adkey);
+                    graphColCor to = clsr.maingraphd.nodeAbt.get(adkey);
                     float alpha=0.4f;
                     Color translucentRed; translucentRed = new Color(0.0f, 0.0f, 0.0f, alpha);
                     // The setPaint call is repeated for every line and uses the constructor's edge
@@ -90,7 +90,7 @@ public class frmClusterDraw extends javax.swing.JPanel {
         
         // Outlines are drawn last, so they lie over the nodes and lines.
         for (int z = 0; z <= clsr.frmregiond.size() - 1; z++) {
-            region r = (region) clsr.frmregiond.get(z);
+            region r = clsr.frmregiond.get(z);
             g2d.drawRect(r.xul, r.yul, r.xlr - r.xul, r.ylr - r.yul);
         }
         g2d.dispose();        
@@ -166,10 +166,10 @@ public class frmClusterDraw extends javax.swing.JPanel {
         // The region is looked up from the stored press point, not from the click event.
         int rpos=clsr.findregion(x,y); 
         try {
-             region r=(region) clsr.frmregiond.get(rpos);  
+             region r=clsr.frmregiond.get(rpos);  
              // Any exception in this block, such as an rpos that does not index frmregiond or
              // clusterno, ends in the "Click Valid Region" dialog.
-             int clsno=(int) clsr.clusterno.get(rpos);
+             int clsno=clsr.clusterno.get(rpos);
              // The graph for the sub-window is built through setdataall from a new myDCluster
              // constructed with clsr and the chosen region position.
              myDCluster dlsr = new myDCluster(clsr);

@@ -163,7 +163,7 @@ public class frmClusterHierarchy extends javax.swing.JPanel {
             // neighbours c and b neighbours a, then nclAdlist becomes {a:[C2]} and the overlap
             // list becomes [b].
             for(int i = 0; i <= slnd.getMslist().size() - 1; i++) {
-                String node=(String) slnd.getMslist().get(i);
+                String node=slnd.getMslist().get(i);
                 ArrayList<String> adcl=new ArrayList<String> ();
                 Vector<String> nad=(Vector<String>) grd.adlist.get(node);
                 for(int j=0;j<=nad.size()-1;j++){

@@ -61,7 +61,7 @@ public class frmClusterHierarchyBi extends javax.swing.JPanel {
         // Drawing order matches the other hierarchy view: thin-stroked blue circle, label right of
         // the circle, then lines to adjacent groups.
         for (String key : grd.grpclus.keySet()) {
-            nodeCluster ns = (nodeCluster) grd.grpclus.get(key);
+            nodeCluster ns = grd.grpclus.get(key);
             g2d.setColor(Color.BLUE);
             lineth=0.1f;
             g2d.setStroke(new BasicStroke(lineth));       

@@ -74,7 +74,7 @@ public class frmClusterHierarchyBiSub extends javax.swing.JPanel implements Seri
       
         for (String key: clhr.getAdlistf().keySet())
         {
-            graphColCor temp=(graphColCor) clhr.getNodeAbt().get(key);
+            graphColCor temp=clhr.getNodeAbt().get(key);
             g2d.setColor(temp.Col);
             g2d.fillOval(temp.xpos-5 ,temp.ypos-5 ,10,10); 
             g2d.drawOval(temp.xpos-5 ,temp.ypos-5 ,10,10);               
@@ -95,7 +95,7 @@ public class frmClusterHierarchyBiSub extends javax.swing.JPanel implements Seri
           
         for (String key: clhr.getAdlists().keySet())
         {
-            graphColCor temp=(graphColCor) clhr.getNodeAbt().get(key);
+            graphColCor temp=clhr.getNodeAbt().get(key);
             g2d.setColor(temp.Col);
             g2d.fillOval(temp.xpos-5 ,temp.ypos-5 ,10,10); 
             g2d.drawOval(temp.xpos-5 ,temp.ypos-5 ,10,10);               
@@ -111,12 +111,12 @@ public class frmClusterHierarchyBiSub extends javax.swing.JPanel implements Seri
             g2d.setTransform(orig);
                        
             //edges
-            ArrayList<String> adlist=(ArrayList) clhr.getAdlists().get(key);  
+            ArrayList<String> adlist=clhr.getAdlists().get(key);  
             
             for (int j=0; j<=adlist.size()-1; j++)
             { 
                 String adkey=adlist.get(j); 
-                graphColCor to =(graphColCor) clhr.getNodeAbt().get(adkey);
+                graphColCor to =clhr.getNodeAbt().get(adkey);
                 g2d.setColor(clsWindow.edgcol); 
                 g2d.drawLine(temp.xpos,temp.ypos, to.xpos,to.ypos);    
             }
@@ -124,10 +124,10 @@ public class frmClusterHierarchyBiSub extends javax.swing.JPanel implements Seri
       
         for (String key: clhr.getHnode().keySet())
         {
-            graphColCor temp=(graphColCor) clhr.getNodeAbt().get(key);
+            graphColCor temp=clhr.getNodeAbt().get(key);
             // The value stored per key is the disc diameter; for example, csize 30 gives an oval
             // at xpos-15 and a label at xpos+19.
-            int csize=(Integer) clhr.getHnode().get(key); 
+            int csize=clhr.getHnode().get(key); 
             
             g2d.setColor(temp.Col);
             g2d.fillOval(temp.xpos-csize/2 ,temp.ypos-csize/2 ,csize,csize); 
@@ -137,12 +137,12 @@ public class frmClusterHierarchyBiSub extends javax.swing.JPanel implements Seri
             g2d.drawString(key,temp.xpos+csize/2+4,temp.ypos);
             
             //hierarchy links
-            ArrayList<String> adlist=(ArrayList) clhr.getHlink().get(key); 
+            ArrayList<String> adlist=clhr.getHlink().get(key); 
            
             for (int j=0; j<=adlist.size()-1; j++)
             {
                 String adkey=adlist.get(j); 
-                graphColCor to =(graphColCor) clhr.getNodeAbt().get(adkey);
+                graphColCor to =clhr.getNodeAbt().get(adkey);
                 g2d.setColor(Color.RED);  
                 g2d.setStroke(new BasicStroke(lineth)); 
                 g2d.drawLine(temp.xpos,temp.ypos, to.xpos,to.ypos);

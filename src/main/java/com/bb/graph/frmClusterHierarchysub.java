@@ -69,7 +69,7 @@ public class frmClusterHierarchysub extends javax.swing.JPanel implements Serial
         Vector<String> ad=new Vector<String>();
         for (int i=0;i<=cgnode.getMslist().size()-1; i++)
         {
-            String ss=(String) cgnode.getMslist().get(i);
+            String ss=cgnode.getMslist().get(i);
             ad=(Vector) adlist.get(ss);
             ArrayList<String> adsr = new ArrayList<>(ad);
             cnadlist.put(ss,adsr);
@@ -233,7 +233,7 @@ public class frmClusterHierarchysub extends javax.swing.JPanel implements Serial
             graphColCor temp= clusAbt.get(key); 
             // getAdcluscsize gives the disc diameter; for example, cs 40 draws the disc from
             // xpos-20 and puts the label at xpos+22, just outside it.
-            cs=(Integer) cgnode.getAdcluscsize().get(key); //cluster size... 
+            cs=cgnode.getAdcluscsize().get(key); //cluster size... 
             
             g2d.setColor(Color.BLACK);  
             g2d.setFont(clsWindow.vfont);

@@ -98,7 +98,7 @@ class graph implements Serializable
    		  ad=new Vector();
    		  ad=(Vector)dc.maingraphd.AdjList.get(cnode.get(i));
          AdjList.put(cnode.get(i),ad);
-         gcc=(graphColCor)dc.maingraphd.nodeAbt.get(cnode.get(i));
+         gcc=dc.maingraphd.nodeAbt.get(cnode.get(i));
          nodeAbt.put((String)cnode.get(i), gcc);
          NodeList.add(cnode.get(i));
     	   }
@@ -319,7 +319,7 @@ class graph implements Serializable
   		Vector neigh=new Vector();
   		for(int i=0;i<=l-1;i++)
   		{
-  		 temp=(Vector)AdjList.get((String)A.elementAt(i));
+  		 temp=(Vector)AdjList.get(A.elementAt(i));
   		 nl=temp.size();
   		 for(int j=0;j<=nl-1;j++)
   		 if(!neigh.contains(temp.elementAt(j)))
@@ -461,7 +461,7 @@ class graph implements Serializable
     		cl=cluster.size();
             d=density(cluster);
             connect=links(cluster, priority);
-            cpp= (double) connect/(d*cl);
+            cpp= connect/(d*cl);
     		cluster.addElement(priority);
             dd=density(cluster);
             //the density get very less or connect is also very less
@@ -475,7 +475,7 @@ class graph implements Serializable
                 c=links(cluster,(String)neighbor.elementAt(i));
           		if(c>connect)
           		 {
-                    hiLiNei.add((String)neighbor.elementAt(i));
+                    hiLiNei.add(neighbor.elementAt(i));
         			hiLiWei.add(new Double(weight[i]));
   		        }
         	 }
@@ -487,16 +487,16 @@ class graph implements Serializable
         	id=0;
         	maxl=0.0;
         	for(int i=0;i<=hiLiWei.size()-1;i++)
-        	 if(maxl<(double)(Double)hiLiWei.elementAt(i))
+        	 if(maxl<(Double)hiLiWei.elementAt(i))
   		   {
-  		 	maxl=(double)(Double)hiLiWei.elementAt(i);
+  		 	maxl=(Double)hiLiWei.elementAt(i);
            	id=i;
   		   }
         	priority=(String)hiLiNei.elementAt(id);
         	cl=cluster.size();
         	d=density(cluster);
         	connect=links(cluster,priority);
-        	cpp= (double) connect/(d*cl);
+        	cpp= connect/(d*cl);
         	cluster.addElement(priority);
     	        dd=density(cluster);
         	if(dd<din || cpp<cpin)
@@ -562,7 +562,7 @@ class graph implements Serializable
            connect=links(cluster, priority);
            // cpp is the candidate's links into the cluster relative to density*size. A density of
            // 0 makes it Infinity or NaN.
-           cpp= (double) connect/(d*cl);
+           cpp= connect/(d*cl);
    		cluster.addElement(priority);
            dd=density(cluster);
            //the density get very less or connect is also very less
@@ -577,7 +577,7 @@ class graph implements Serializable
                //add to near-cluster
          		if(c>connect)
          		 {
-                   hiLiNei.add((String)neighbor.elementAt(i));
+                   hiLiNei.add(neighbor.elementAt(i));
        			hiLiWei.add(new Double(weight[i]));
  		        }
        	 }
@@ -591,16 +591,16 @@ class graph implements Serializable
        	maxl=0.0;
        	id=-1;
        	for(int i=0;i<=hiLiWei.size()-1;i++)
-       	 if(maxl<=(double)(Double)hiLiWei.elementAt(i))
+       	 if(maxl<=(Double)hiLiWei.elementAt(i))
  		   {
- 		 	maxl=(double)(Double)hiLiWei.elementAt(i);
+ 		 	maxl=(Double)hiLiWei.elementAt(i);
           	id=i;
  		   }
        	priority=(String)hiLiNei.elementAt(id);
        	cl=cluster.size();
        	d=density(cluster);
        	connect=links(cluster,priority);
-       	cpp= (double) connect/(d*cl);
+       	cpp= connect/(d*cl);
        	cluster.addElement(priority);
    	        dd=density(cluster);
        	if(dd<din || cpp<cpin)

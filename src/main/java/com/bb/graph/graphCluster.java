@@ -193,7 +193,7 @@ public class graphCluster {
     public String selectnode(int x, int y){
         String sk="";
         for (String key : grpclus.keySet()) {
-            nodeCluster ns = (nodeCluster) grpclus.get(key);
+            nodeCluster ns = grpclus.get(key);
             if (x>ns.xcor-15 && x<ns.xcor+15 && y>ns.ycor-15 && y<ns.ycor+15){
                 sk=key;
                 break;
@@ -216,7 +216,7 @@ public class graphCluster {
     public void changenodecoor(int x, int y, int dx, int dy){
 
         for (String key : grpclus.keySet()) {
-            nodeCluster ns = (nodeCluster) grpclus.get(key);
+            nodeCluster ns = grpclus.get(key);
             if (x>ns.xcor-15 && x<ns.xcor+15 && y>ns.ycor-15 && y<ns.ycor+15) {
                 grpclus.get(key).xcor=ns.xcor+dx;
                 grpclus.get(key).ycor=ns.ycor+dy;
@@ -290,16 +290,16 @@ public class graphCluster {
         int clsizead=0;
         int comedge=0;
         for(int i=0;i<=keys.size()-1;i++){
-            ArrayList<String> ftd1=new ArrayList<>(((clsBinode) bicls.getBclus().get(keys.get(i))).getFtuple());
-            ArrayList<String> std1=new ArrayList<>(((clsBinode) bicls.getBclus().get(keys.get(i))).getStuple());
+            ArrayList<String> ftd1=new ArrayList<>(bicls.getBclus().get(keys.get(i)).getFtuple());
+            ArrayList<String> std1=new ArrayList<>(bicls.getBclus().get(keys.get(i)).getStuple());
             clname="C"+keys.get(i).toString();
             clsize=(int)((Math.log(ftd1.size()+1)*10)/(Math.log(2)));
             HashMap<String,Integer> adclus=new HashMap<>();
             HashMap<String,Integer> adclussize=new HashMap<>();
             for(int j=0;j<=keys.size()-1;j++){
                 if(i!=j){
-                    ArrayList<String> ftd2=new ArrayList<>(((clsBinode) bicls.getBclus().get(keys.get(j))).getFtuple());
-                    ArrayList<String> std2=new ArrayList<>(((clsBinode) bicls.getBclus().get(keys.get(j))).getStuple());
+                    ArrayList<String> ftd2=new ArrayList<>(bicls.getBclus().get(keys.get(j)).getFtuple());
+                    ArrayList<String> std2=new ArrayList<>(bicls.getBclus().get(keys.get(j)).getStuple());
                     comedge=relationbiclus(std1,std2,ftd1,ftd2);
                     if(comedge>hjcf){
                         // ovnode holds the overlap from the relationbiclus call just above, so
@@ -348,8 +348,8 @@ public class graphCluster {
         int clsizead=0;
         int comedge=0;
         for(int i=0;i<=keys.size()-1;i++){
-            ArrayList<String> ftd1=new ArrayList<>(((clsBinode) bicls.getBclus().get(keys.get(i))).getFtuple());
-            ArrayList<String> std1=new ArrayList<>(((clsBinode) bicls.getBclus().get(keys.get(i))).getStuple());
+            ArrayList<String> ftd1=new ArrayList<>(bicls.getBclus().get(keys.get(i)).getFtuple());
+            ArrayList<String> std1=new ArrayList<>(bicls.getBclus().get(keys.get(i)).getStuple());
             clname="C"+keys.get(i).toString();
             // The size uses both dimensions. For example, 3 and 7 members give ln4*ln8*3/ln2,
             // about 12.
@@ -358,8 +358,8 @@ public class graphCluster {
             HashMap<String,Integer> adclussize=new HashMap<>();
             for(int j=0;j<=keys.size()-1;j++){
                 if(i!=j){
-                    ArrayList<String> ftd2=new ArrayList<>(((clsBinode) bicls.getBclus().get(keys.get(j))).getFtuple());
-                    ArrayList<String> std2=new ArrayList<>(((clsBinode) bicls.getBclus().get(keys.get(j))).getStuple());
+                    ArrayList<String> ftd2=new ArrayList<>(bicls.getBclus().get(keys.get(j)).getFtuple());
+                    ArrayList<String> std2=new ArrayList<>(bicls.getBclus().get(keys.get(j)).getStuple());
                     comedge=relationbiclusdual(std1,std2,ftd1,ftd2);
                     if(comedge>hjcf){
                         // Geometric mean of the overlaps on the two sides. For example, 4 and 9
@@ -395,16 +395,16 @@ public class graphCluster {
         int clsizead=0;
         int comedge=0;
         for(int i=0;i<=keys.size()-1;i++){
-            ArrayList<String> ftd1=new ArrayList<>(((clsBinode) bicls.getBclus().get(keys.get(i))).getFtuple());
-            ArrayList<String> std1=new ArrayList<>(((clsBinode) bicls.getBclus().get(keys.get(i))).getStuple());
+            ArrayList<String> ftd1=new ArrayList<>(bicls.getBclus().get(keys.get(i)).getFtuple());
+            ArrayList<String> std1=new ArrayList<>(bicls.getBclus().get(keys.get(i)).getStuple());
             clname="C"+keys.get(i).toString();
             clsize=(int)((Math.log(ftd1.size()+1)*10)/(Math.log(2)));
             HashMap<String,Integer> adclus=new HashMap<>();
             HashMap<String,Integer> adclussize=new HashMap<>();
             for(int j=0;j<=keys.size()-1;j++){
                 if(i!=j){
-                    ArrayList<String> ftd2=new ArrayList<>(((clsBinode) bicls.getBclus().get(keys.get(j))).getFtuple());
-                    ArrayList<String> std2=new ArrayList<>(((clsBinode) bicls.getBclus().get(keys.get(j))).getStuple());
+                    ArrayList<String> ftd2=new ArrayList<>(bicls.getBclus().get(keys.get(j)).getFtuple());
+                    ArrayList<String> std2=new ArrayList<>(bicls.getBclus().get(keys.get(j)).getStuple());
                     comedge=relationbiclus(ftd1,ftd2,std1,std2);
                     if(comedge>hjcf){
                         adclus.put("C"+keys.get(j).toString(),ovnode.size());

@@ -64,7 +64,7 @@ public class graphD implements Serializable {
         Set<String> keys = nodeAbt.keySet();
         for (String key : keys) {
             graphColCor temp = new graphColCor();
-            temp = (graphColCor) nodeAbt.get(key);
+            temp = nodeAbt.get(key);
             if (x>temp.xpos-5 && x<temp.xpos+5 && y>temp.ypos-5 && y<temp.ypos+5) {
                 nodeAbt.get(key).setXpos(temp.xpos+dx);
                 nodeAbt.get(key).setYpos(temp.ypos+dy);

@@ -267,10 +267,10 @@ public class myCluster implements Serializable {
 		// least as many cells as there are clusters.
 		for(int j=0;j<=ypw-1;j++) {		
 			for(int i=0;i<=xpw-1;i++) {
-				x1=(int) ((wxcor/xpw)*i)+1+(xrmd/2);
-				y1=(int) ((wycor/ypw)*j)+1+(yrmd/2);
-				x2=(int) ((wxcor/xpw)*(i+1))-1+(xrmd/2);
-				y2=(int) ((wycor/ypw)*(j+1))-1+(yrmd/2);
+				x1=((wxcor/xpw)*i)+1+(xrmd/2);
+				y1=((wycor/ypw)*j)+1+(yrmd/2);
+				x2=((wxcor/xpw)*(i+1))-1+(xrmd/2);
+				y2=((wycor/ypw)*(j+1))-1+(yrmd/2);
 				frmregion.add(new region(x1, y1, x2, y2));
 			}
 		}
@@ -335,10 +335,10 @@ public class myCluster implements Serializable {
 		yrmd = wycor % Math.max(ypw, 1);
 		for(int j=0;j<=ypw-1;j++) {		
 			for(int i=0;i<=xpw-1;i++) {
-				x1=(int) ((wxcor/xpw)*i)+1+(xrmd/2);
-				y1=(int) ((wycor/ypw)*j)+1+(yrmd/2);
-				x2=(int) ((wxcor/xpw)*(i+1))-1+(xrmd/2);
-				y2=(int) ((wycor/ypw)*(j+1))-1+(yrmd/2);
+				x1=((wxcor/xpw)*i)+1+(xrmd/2);
+				y1=((wycor/ypw)*j)+1+(yrmd/2);
+				x2=((wxcor/xpw)*(i+1))-1+(xrmd/2);
+				y2=((wycor/ypw)*(j+1))-1+(yrmd/2);
 				frmregion.add(new region(x1, y1, x2, y2));
 			}
 		}
@@ -408,10 +408,10 @@ public class myCluster implements Serializable {
 		yrmd = wycor % Math.max(ypw, 1);
 		for(int j=0;j<=ypw-1;j++) {		
 			for(int i=0;i<=xpw-1;i++) {
-				x1=(int) ((wxcor/xpw)*i)+1+(xrmd/2);
-				y1=(int) ((wycor/ypw)*j)+1+(yrmd/2);
-				x2=(int) ((wxcor/xpw)*(i+1))-1+(xrmd/2);
-				y2=(int) ((wycor/ypw)*(j+1))-1+(yrmd/2);
+				x1=((wxcor/xpw)*i)+1+(xrmd/2);
+				y1=((wycor/ypw)*j)+1+(yrmd/2);
+				x2=((wxcor/xpw)*(i+1))-1+(xrmd/2);
+				y2=((wycor/ypw)*(j+1))-1+(yrmd/2);
 				frmregion.add(new region(x1, y1, x2, y2));
 			}
 		}
@@ -459,7 +459,7 @@ public class myCluster implements Serializable {
 			String nodeName = (String) G.NodeList.elementAt(i);
 			NodeL.add(nodeName);
 			
-			temp= (Vector) ((Vector) G.AdjList.get(nodeName));
+			temp= (Vector) G.AdjList.get(nodeName);
 			Vector temp1 = new Vector();
 			for(int j=0; j<=temp.size()-1; j++)
 			{

@@ -145,8 +145,8 @@ public class myClusterbi implements Serializable {
 			for (int i = 0; i<clsnoes.size(); i++) {
 			String key = clsnoes.get(i);
 			temp = nodeAbt.get(key);							
-			nodeAbt.get(key).setXpos((temp.xpos-(int)r.xul)*(750)/((int)r.xlr-(int)r.xul));
-			nodeAbt.get(key).setYpos((temp.ypos-(int)r.yul)*(350)/((int)r.ylr-(int)r.yul));
+			nodeAbt.get(key).setXpos((temp.xpos-r.xul)*(750)/(r.xlr-r.xul));
+			nodeAbt.get(key).setYpos((temp.ypos-r.yul)*(350)/(r.ylr-r.yul));
 			}
 	}
 

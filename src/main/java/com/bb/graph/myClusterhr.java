@@ -40,8 +40,8 @@ public class myClusterhr implements Serializable{
 		
 		String cname = nd.getCname();
 		Integer clno = Integer.parseInt(cname.substring(1));
-		ArrayList<String> xx = new ArrayList<String>(((clsBinode) bcls.getBclus().get(clno)).getFtuple());
-		ArrayList<String> yy = new ArrayList<String>(((clsBinode) bcls.getBclus().get(clno)).getStuple());
+		ArrayList<String> xx = new ArrayList<String>(bcls.getBclus().get(clno).getFtuple());
+		ArrayList<String> yy = new ArrayList<String>(bcls.getBclus().get(clno).getStuple());
 		for (int i=0; i<xx.size(); i++) {
 			String fp = xx.get(i);
 			ArrayList<String> adlist = new ArrayList<String>();
@@ -67,8 +67,8 @@ public class myClusterhr implements Serializable{
 			xx = new ArrayList<String>(adlistf.keySet());
 			xx.addAll(adlists.keySet());
 			clno = Integer.parseInt(key.substring(1));
-			yy = new ArrayList<String>(((clsBinode) bcls.getBclus().get(clno)).getFtuple());
-			yy.addAll(((clsBinode) bcls.getBclus().get(clno)).getStuple());
+			yy = new ArrayList<String>(bcls.getBclus().get(clno).getFtuple());
+			yy.addAll(bcls.getBclus().get(clno).getStuple());
 			xx.retainAll(yy);
 			hlink.put(key, xx);
 		}
@@ -105,8 +105,8 @@ public class myClusterhr implements Serializable{
 		
 		// Neighbours are split across two rows: the first ceil(n/2) at y 50, the rest at y 300;
 		// for 5 that is 3 then 2.
-		double hsize= (double)hnode.size();
-		double ss = (double)hsize/2.0;
+		double hsize= hnode.size();
+		double ss = hsize/2.0;
 		int ceilvalue = (int) Math.ceil(ss);
 			
 		if (Math.ceil(ss) > 0)
