@@ -198,7 +198,7 @@ public class clsBicluster implements Serializable {
          ArrayList xx;
          ArrayList yy=new ArrayList();;
          ArrayList<Integer> ritem=new ArrayList();;
-         double x1,x2,y1,y2,xy1,xy2,ol=0;;
+         double x1,x2,y1,y2,xy1,xy2;
          double [][] ovlp=new double[cl][cl];   
          int [] kset=new int[cl];
          int index = 0;
@@ -251,7 +251,7 @@ public class clsBicluster implements Serializable {
          ArrayList yy=new  ArrayList();
          Set<String> nxx;
          Set<String> nyy= new HashSet();;
-         double x1,x2,y1,y2,xy1,xy2,ol=0;;
+         double x1,x2,y1,y2,xy1,xy2;
          while(ovchk) {   
             int cl=bclus.size();
             int [] kset=new int[cl];

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Scanner;
 import java.util.Set;
 
@@ -15,7 +14,6 @@ import javax.swing.JOptionPane;
 import org.apache.poi.openxml4j.opc.OPCPackage;
 import org.apache.poi.openxml4j.opc.PackageAccess;
 import org.apache.poi.ss.usermodel.Cell;
-import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
@@ -299,7 +297,6 @@ public class clsMatrixData {
           OPCPackage opcPackage = OPCPackage.open(new File(fpath).getAbsolutePath(), PackageAccess.READ)) {
       XSSFWorkbook workbook = new XSSFWorkbook(opcPackage); 
       Sheet firstSheet = workbook.getSheetAt(0);
-      Iterator<Row> iterator = firstSheet.iterator();
       rsize=firstSheet.getLastRowNum();
       rname=new String[rsize];
       csize=firstSheet.getRow(0).getLastCellNum()-1;
@@ -323,7 +320,6 @@ public class clsMatrixData {
          data[i-1][j-1]=(int) d;
        }    
       } 
-      i=i+2;    
      } catch (Exception e) {
        JOptionPane.showMessageDialog(null, e.toString());   
      }
@@ -340,7 +336,6 @@ public class clsMatrixData {
           OPCPackage opcPackage = OPCPackage.open(new File(fpath).getAbsolutePath(), PackageAccess.READ)) {
       XSSFWorkbook workbook = new XSSFWorkbook(opcPackage); 
       Sheet firstSheet = workbook.getSheetAt(0);
-      Iterator<Row> iterator = firstSheet.iterator();
 
       rsize=firstSheet.getRow(0).getLastCellNum()-1;
       rname=new String[rsize];
@@ -365,7 +360,6 @@ public class clsMatrixData {
        }    
       } 
       System.out.println("end");
-      i=i+2;    
      } catch (Exception e) {
        JOptionPane.showMessageDialog(null, e.toString());   
      }

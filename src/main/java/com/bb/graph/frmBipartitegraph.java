@@ -84,8 +84,6 @@ public class frmBipartitegraph extends javax.swing.JPanel {
                     // catch skips only that one line.
                     try {
                         graphColCor to = mbcls.nodeAbt.get(adkey);
-                        float alpha=0.4f;
-                        Color translucentRed; translucentRed = new Color(0.0f, 0.0f, 0.0f, alpha);
                         g2d.setColor(clsWindow.edgcol);
                         g2d.drawLine(temp.xpos, temp.ypos, to.xpos, to.ypos);                       
                     } catch (Exception e) {}

@@ -60,7 +60,6 @@ public class frmClusterDraw extends javax.swing.JPanel {
         // Every key in nodeAbt is drawn as a 10-pixel circle centred on its coordinates, with the
         // label one pixel above the circle.
         Set keys = clsr.maingraphd.nodeAbt.keySet();
-        int p = 0;
         for (Iterator i = keys.iterator(); i.hasNext();) {
             String key = (String) i.next();
             graphColCor temp = clsr.maingraphd.nodeAbt.get(key);
@@ -78,8 +77,6 @@ public class frmClusterDraw extends javax.swing.JPanel {
                 // just that line.
                 try {
                     graphColCor to = clsr.maingraphd.nodeAbt.get(adkey);
-                    float alpha=0.4f;
-                    Color translucentRed; translucentRed = new Color(0.0f, 0.0f, 0.0f, alpha);
                     // The setPaint call is repeated for every line and uses the constructor's edge
                     // colour, not clsWindow.edgcol.
                     g2d.setPaint(edcol);

@@ -91,7 +91,6 @@ public class frmClusterHierarchysub extends javax.swing.JPanel implements Serial
         clusAbt=new HashMap<String,graphColCor>(); 
         
         //Cluster first
-        float radius=150.0f; //Rayon
         float  a=180.0f,b=180.0f;
         int i=0,j=0,k=0,p=0;
         float angle=0.0f;    

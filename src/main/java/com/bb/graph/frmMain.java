@@ -753,7 +753,6 @@ public class frmMain extends javax.swing.JFrame {
              String ss="";
             // Collect the numeric part of the cluster names so they can be written in order
             for (String key : gcls.grpclus.keySet()) {
-                 ss=key.substring(1, key.length());
                  clkey[i]=Integer.parseInt(key.substring(1, key.length()));
                  i++;
             }

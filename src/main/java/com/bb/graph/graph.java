@@ -4,7 +4,6 @@ import java.awt.Color;
 import java.io.Serializable;
 import java.util.Enumeration;
 import java.util.Hashtable;
-import java.util.Random;
 import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.ThreadLocalRandom;
@@ -195,13 +194,11 @@ class graph implements Serializable
          */
         public void setcoordinatesub()
           {
-        	  graphColCor temp = new graphColCor();
         	  Set<String> keys = nodeAbt.keySet();
-        	  int i=0,j=0,k=0,k1=0,p=0, loop=1;
-        	  float radius=150, a=100,b=100,angle=0,angle1=0;
+        	  int i=0,j=0,k=0,p=0;
+        	  float a=100,b=100,angle=0;
         	  for(String key : keys) 
         	  {
-        		  temp = nodeAbt.get(key);
         		  if(clsWindow.grpview==1)
         		  {
         		  i=ThreadLocalRandom.current().nextInt(50, 550);
@@ -267,7 +264,6 @@ class graph implements Serializable
           {
            	Enumeration vEnum;
            	vEnum = NodeList.elements();
-           	Random r = new Random();
            	nodeAbt = new Hashtable();
            		while(vEnum.hasMoreElements())
            		{
@@ -419,11 +415,10 @@ class graph implements Serializable
      {
       	Vector cluster=new Vector();
       	Vector neighbor=new Vector();
-  	Vector detertiet=new Vector();
   	Vector hiLiNei=new Vector();
   	Vector hiLiWei=new Vector();
       	double wsum=0,maxweight=0;
-      	int connect=0,maxlink=0,id=0;
+      	int connect=0,id=0;
       	String priority="pr";
       	double d=0,dd=0,cpp=0;
       	int cl=0,whileloop=0;
@@ -431,7 +426,6 @@ class graph implements Serializable
       	int c=0;
   	for(int i=0;i<=A.size()-1;i++)
   	    cluster.add(A.elementAt(i));
-     int tt=0;
       	while(whileloop==0)
       	 {
       		neighbor=Neighbors(cluster);
@@ -518,11 +512,10 @@ class graph implements Serializable
     {
      	Vector cluster=new Vector();
      	Vector neighbor=new Vector();
- 	Vector detertiet=new Vector();
  	Vector hiLiNei=new Vector();
  	Vector hiLiWei=new Vector();
      	double wsum=0,maxweight=0;
-     	int connect=0,maxlink=0,id=0;
+     	int connect=0,id=0;
      	String priority="pr";
      	double d=0,dd=0,cpp=0;
      	int cl=0,whileloop=0;
@@ -530,7 +523,6 @@ class graph implements Serializable
      	int c=0;
  	for(int i=0;i<=A.size()-1;i++)
  	    cluster.add(A.elementAt(i));
-    int tt=0;
      	while(whileloop==0)
      	 {
      		neighbor=Neighbors(cluster);

@@ -127,7 +127,6 @@ public class graphCluster {
     public void setcoordinate(int xl,int yl){
         int px=0;
         int py=0;
-        float radius=150;
         // Cluster keys must be "C" followed by an integer. The numeric part is parsed and sorted
         // so that positions go out in ascending cluster-number order, not HashMap order.
         int clkey[]=new int[grpclus.size()];
@@ -140,7 +139,6 @@ public class graphCluster {
         int i=0;
         String ss="";
         for (String key : grpclus.keySet()) {
-            ss=key.substring(1,key.length());
             clkey[i]=Integer.parseInt(key.substring(1,key.length()));
             i++;
         }

@@ -105,12 +105,10 @@ public class myCluster implements Serializable {
 	public void clusterjoin(double ovlpcf) {
 		cluster.sort(new MyCompare());
 		boolean cflg=true;
-		int cl=cluster.size();
 		Vector amal=new Vector();
 		double ol=0.0, max=0.0;
 		int mi=-1, mj=-1;
 		Vector xx=new Vector();
-		double ovlp[][] = new double[cl][cl];
 		while(cflg) {
 			max=0.0; mi=-1; mj=-1;
 			for(int i=0;i<=cluster.size()-1;i++) {
@@ -229,7 +227,6 @@ public class myCluster implements Serializable {
 		double xs=0,ys=0;
 		int xpw=0, ypw=0, xrmd=0, yrmd=0;
 		for(int i=0;i<=cluster.size()-1;i++) {
-			Vector cs=(Vector) cluster.elementAt(i);
 			csize=csize+1;
 		}
 		// Grid size for a 4:3 layout: columns times rows must reach the number of clusters.
@@ -305,7 +302,6 @@ public class myCluster implements Serializable {
 		double xs=0,ys=0;
 		int xpw=0, ypw=0, xrmd=0, yrmd=0;
 		for(int i=0;i<=cluster.size()-1;i++) {
-			Vector cs=(Vector) cluster.elementAt(i);
 			csize=csize+1;
 		}
 		xs=Math.sqrt((4.0*csize)/3);
@@ -344,7 +340,6 @@ public class myCluster implements Serializable {
 		}
 		// All cells have the same size, so the last cell computed gives the ellipse half axes for
 		// every cluster, 2 pixels inside the cell.
-		float radius = (x2-x1)/2-2;
 		float a = (x2-x1)/2-2;
 		float b = (y2-y1)/2-2;
 		
@@ -378,7 +373,6 @@ public class myCluster implements Serializable {
 		double xs=0,ys=0;
 		int xpw=0, ypw=0, xrmd=0, yrmd=0;
 		for(int i=0;i<=cluster.size()-1;i++) {
-			Vector cs=(Vector) cluster.elementAt(i);
 			csize=csize+1;
 		}
 		xs=Math.sqrt((4.0*csize)/3);
@@ -415,7 +409,6 @@ public class myCluster implements Serializable {
 				frmregion.add(new region(x1, y1, x2, y2));
 			}
 		}
-		float radius = (x2-x1)/2-2;
 		float a = (x2-x1)/2-2;
 		float b = (y2-y1)/2-2;
 		
@@ -511,7 +504,6 @@ public class myCluster implements Serializable {
 	    }
     
    
-        int chk = 0;
         
 	    while(wMoreThanZero)
         {
@@ -583,9 +575,7 @@ public class myCluster implements Serializable {
 	    int id=0;
 	    int nl=inputGraph.NodeList.size();
 	    Vector Degrees = new Vector();
-	    Vector Weights = new Vector();
 	    Vector nonZeroDNodes  = new Vector();
-	    Vector nonZeroWNodes  = new Vector();
 	
 	    for(int i=0;i<=nl-1;i++)
 	    {
@@ -596,7 +586,6 @@ public class myCluster implements Serializable {
 		    }
 	    }
 	
-		    int chk = 0;
 	        
 		    while(dMoreThanZero)
 	        {
@@ -654,10 +643,9 @@ public class myCluster implements Serializable {
 
 	public graph GraphRead(String FN) throws IOException{
 		Vector edgeL = new Vector();
-		String filename= FN;
 	    String Interaction;
 	    int intr=0;
-	    BufferedReader stdin = new BufferedReader(new FileReader(filename));
+	    BufferedReader stdin = new BufferedReader(new FileReader(FN));
 	    while ((Interaction = stdin.readLine()) != null) {
 	    	edgeL.add(Interaction);
 	    	intr++;

@@ -246,7 +246,6 @@ public class myClusterbi implements Serializable {
 		}
 		
 		// Radii come from the last cell built; all cells share its size.
-		float radius = (x2-x1)/2 - 2;
 		float rx = (x2-x1)/2 - 2;
 		float ry = (y2-y1)/8 - 2;
 		float angle = 0;

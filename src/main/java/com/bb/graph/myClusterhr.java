@@ -17,15 +17,7 @@ public class myClusterhr implements Serializable{
 	private HashMap<String, ArrayList<String>> adlists = new HashMap<String, ArrayList<String>>();
 	private HashMap<String,graphColCor> nodeAbt = new HashMap<String,graphColCor>();
 
-	/**
-	 * These locals shadow the fields and are discarded; the fields keep their initialisers.
-	 */
 	public myClusterhr() {
-		HashMap<String, Integer> hnode = new HashMap<String, Integer>();
-		HashMap<String, ArrayList<String>> hlink = new HashMap<String, ArrayList<String>>();
-		HashMap<String, ArrayList<String>> adlistf = new HashMap<String, ArrayList<String>>();
-		HashMap<String, ArrayList<String>> adlists = new HashMap<String, ArrayList<String>>();
-		HashMap<String,graphColCor> nodeAbt = new HashMap<String,graphColCor>();
 	}
 	
 	/**
@@ -79,8 +71,6 @@ public class myClusterhr implements Serializable{
 	}
 	
 	public void setcoordinate() {
-		ArrayList<String> xx = new ArrayList<String>();
-		
 		// Throws when either member list is empty.
 		int divs = 750/adlistf.size();
 		int p1 = 25 + divs/2;
