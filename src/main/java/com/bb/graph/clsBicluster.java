@@ -112,10 +112,9 @@ public class clsBicluster implements Serializable {
      * dropped. Keys are renumbered from 1 after sorting.
      */
     public clsBicluster(Vector msc,clsMatrixData md,double psc) {
-        Vector ss=msc;
         bclus=new HashMap();   
-        for(int i=0;i<= ss.size()-1;i++) {
-           Vector cs= (Vector) ss.elementAt(i);
+        for(int i=0;i<= msc.size()-1;i++) {
+           Vector cs= (Vector) msc.elementAt(i);
            ArrayList <String> fs=new ArrayList(cs);
            ArrayList st=md.getclssecondtuple(fs, psc);
            ArrayList fsn=md.removeisolatenode(fs,st);
@@ -193,11 +192,11 @@ public class clsBicluster implements Serializable {
          int cl=bclus.size();
          ArrayList xx1;
          ArrayList yy1;
-         ArrayList xx2=new ArrayList();;
-         ArrayList yy2=new ArrayList();;
+         ArrayList xx2=new ArrayList();
+         ArrayList yy2=new ArrayList();
          ArrayList xx;
-         ArrayList yy=new ArrayList();;
-         ArrayList<Integer> ritem=new ArrayList();;
+         ArrayList yy=new ArrayList();
+         ArrayList<Integer> ritem=new ArrayList();
          double x1,x2,y1,y2,xy1,xy2;
          double [][] ovlp=new double[cl][cl];   
          int [] kset=new int[cl];
@@ -242,15 +241,15 @@ public class clsBicluster implements Serializable {
      */
     public void clusterjoin(double ovlpcf) {
          boolean ovchk =true;
-         int mi=0,mj=0;;
+         int mi=0,mj=0;
          ArrayList xx1;
          ArrayList yy1;
-         ArrayList xx2=new ArrayList();;
-         ArrayList yy2=new ArrayList();;
+         ArrayList xx2=new ArrayList();
+         ArrayList yy2=new ArrayList();
          ArrayList xx;
          ArrayList yy=new  ArrayList();
          Set<String> nxx;
-         Set<String> nyy= new HashSet();;
+         Set<String> nyy= new HashSet();
          double x1,x2,y1,y2,xy1,xy2;
          while(ovchk) {   
             int cl=bclus.size();
@@ -309,7 +308,7 @@ public class clsBicluster implements Serializable {
      * Keeps only biclusters whose cell count lies in from..to inclusive.
      */
     public void filtercluster(int from,int to) {
-       ArrayList<Integer> ritem=new ArrayList();;    
+       ArrayList<Integer> ritem=new ArrayList();    
        for(Integer key:bclus.keySet()) {   
          int csize=bclus.get(key).getFtuple().size()*bclus.get(key).getStuple().size();
          if(csize>=from && csize<=to) {
