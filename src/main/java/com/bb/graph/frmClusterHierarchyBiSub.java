@@ -82,7 +82,7 @@ public class frmClusterHierarchyBiSub extends javax.swing.JPanel implements Seri
             // Translating to the node, rotating and translating back pivots the label about the
             // node centre instead of the panel origin.
             g2d.translate(temp.xpos,temp.ypos);
-            g2d.rotate(-0.7853981633974483);//(-45 * Math.PI/180)
+            g2d.rotate(-45 * Math.PI/180);
             g2d.translate(-temp.xpos,-temp.ypos);
            
             g2d.setColor(Color.BLACK);
@@ -101,7 +101,7 @@ public class frmClusterHierarchyBiSub extends javax.swing.JPanel implements Seri
             g2d.drawOval(temp.xpos-5 ,temp.ypos-5 ,10,10);               
             
             g2d.translate(temp.xpos,temp.ypos);
-            g2d.rotate(0.7853981633974483);//(45 * Math.PI/180)
+            g2d.rotate(45 * Math.PI/180);
             g2d.translate(-temp.xpos,-temp.ypos);
            
             g2d.setColor(Color.BLACK);

@@ -99,7 +99,7 @@ public class frmClusterHierarchysub extends javax.swing.JPanel implements Serial
             // Clusters are spread over a full turn starting one step in. With 4 clusters, k=0
             // gives angle pi/2 and a point at (300,480). The radius cycles through 180, 230 and
             // 260 with k%3, so neighbouring clusters sit on staggered rings.
-            angle= (float)(6.283185307179586/cgnode.getAdclus().size()*(k+1));
+            angle= (float)(2*Math.PI/cgnode.getAdclus().size()*(k+1));
             if(k%3==0) 
             {i=(int)(300+a*Math.cos(angle));j=(int)(300+b*Math.sin(angle));}
             else if(k%3==1) 
@@ -131,13 +131,13 @@ public class frmClusterHierarchysub extends javax.swing.JPanel implements Serial
             }
             else if(clsWindow.grpview==2)//CircularView
             {
-                angle= (float)(6.283185307179586/cnadlist.size()*(k+1));
+                angle= (float)(2*Math.PI/cnadlist.size()*(k+1));
                 k++;
                 i=(int)(300+a*Math.cos(angle));j=(int)(300+b*Math.sin(angle)); 
             }
             else if(clsWindow.grpview==3)
             {
-                angle= (float)(6.283185307179586/cnadlist.size()*(k+1));
+                angle= (float)(2*Math.PI/cnadlist.size()*(k+1));
                 k++;
                 // nextInt(0,2) returns 0 or 1, so roughly half of the members move to the inner
                 // 70-pixel circle.

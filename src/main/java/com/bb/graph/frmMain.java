@@ -2,6 +2,7 @@ package com.bb.graph;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
@@ -92,7 +93,7 @@ public class frmMain extends javax.swing.JFrame {
     fback=new frmBackColor(clsAllForm.fmain, true);
     func=new frmUniqueNodecolor(clsAllForm.fmain, true);
           // A default vertex font is set once at startup, before any graph window opens.
-          clsWindow.setvartexfont("Times New Roman", 8, 1);
+          clsWindow.setvartexfont("Times New Roman", 8, Font.BOLD);
 
     }
 

@@ -22,7 +22,7 @@ public class mcolors implements Serializable {
     }
     public static Color getcolor(int i){
         // i must not be negative, or the index is negative and throws.
-        return colors[i%7];
+        return colors[i%colors.length];
     }
     public static Color rendcolor(){
 
