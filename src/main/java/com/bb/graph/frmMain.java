@@ -602,9 +602,9 @@ public class frmMain extends javax.swing.JFrame {
         mfile.setCurrentDirectory(workingDirectory);
         mfile.setSelectedFile(workingDirectory);
         Component modalToComponent = null;
-        FileFilter imageFilter = new FileNameExtensionFilter(
+        FileFilter textFilter = new FileNameExtensionFilter(
                 "Text files", "txt");
-        mfile.setFileFilter(imageFilter);
+        mfile.setFileFilter(textFilter);
 
         int result = mfile.showSaveDialog(modalToComponent);
         if (result != JFileChooser.APPROVE_OPTION) {
@@ -638,9 +638,9 @@ public class frmMain extends javax.swing.JFrame {
         mfile.setCurrentDirectory(workingDirectory);
         mfile.setSelectedFile(workingDirectory);
         Component modalToComponent = null;
-        FileFilter imageFilter = new FileNameExtensionFilter(
+        FileFilter textFilter = new FileNameExtensionFilter(
                 "Text files", "txt");
-        mfile.setFileFilter(imageFilter);
+        mfile.setFileFilter(textFilter);
 
         int result = mfile.showSaveDialog(modalToComponent);
         if (result != JFileChooser.APPROVE_OPTION) {
@@ -735,9 +735,9 @@ public class frmMain extends javax.swing.JFrame {
         mfile.setCurrentDirectory(workingDirectory);
         mfile.setSelectedFile(workingDirectory);
         Component modalToComponent = null;
-        FileFilter imageFilter = new FileNameExtensionFilter(
+        FileFilter textFilter = new FileNameExtensionFilter(
                 "Text files", "txt");
-        mfile.setFileFilter(imageFilter);
+        mfile.setFileFilter(textFilter);
 
         int result = mfile.showSaveDialog(modalToComponent);
         if (result != JFileChooser.APPROVE_OPTION) {
@@ -813,9 +813,9 @@ public class frmMain extends javax.swing.JFrame {
         mfile.setCurrentDirectory(workingDirectory);
         mfile.setSelectedFile(workingDirectory);
         Component modalToComponent = null;
-        FileFilter imageFilter = new FileNameExtensionFilter(
+        FileFilter textFilter = new FileNameExtensionFilter(
                 "Text files", "txt");
-        mfile.setFileFilter(imageFilter);
+        mfile.setFileFilter(textFilter);
 
         int result = mfile.showSaveDialog(modalToComponent);
         if (result != JFileChooser.APPROVE_OPTION) {
