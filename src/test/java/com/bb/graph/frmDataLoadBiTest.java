@@ -90,7 +90,7 @@ public class frmDataLoadBiTest {
     static List<String> rows(frmDataLoadBi f) {
         List<String> r = new ArrayList<>();
         for (int i = 0; i < f.jTblGraph.getRowCount(); i++) {
-            clsBinode bn = f.bcls.getBclus().get((Integer) f.jTblGraph.getValueAt(i, 1));
+            clsBinode bn = f.bcls.getBclus().get(f.jTblGraph.getValueAt(i, 1));
             r.add(f.jTblGraph.getValueAt(i, 1) + ":" + new HashSet<>(bn.getFtuple()).size() + "x"
                     + new HashSet<>(bn.getStuple()).size()
                     + (bn.getFtuple().contains("r1") ? "a" : "b"));
